@@ -1,0 +1,7 @@
+package com.welvotia.common;
+
+public class JHSDK {
+	public interface onSDKListener {
+		void onInitSuccess();
+	}
+}
