@@ -156,8 +156,9 @@ public class ChannelApi implements IChannel, ISecret {
 		miBuyInfo.setCpOrderId(chargeInfo.getOrderId());
 		try {
 			// If the extension field is not valid JSON, the error is only logged. Payment still
-			// goes ahead without cpUserInfo. A missing key gives an empty string.
-			JSONObject jsonObject = new JSONObject(chargeInfo.getExt());
+			// goes ahead without cpUserInfo. A null field is read as the text "null", which is not a
+			// JSON object either. A missing key gives an empty string.
+			JSONObject jsonObject = new JSONObject(String.valueOf(chargeInfo.getExt()));
 			String cpUserInfo = jsonObject.optString("cpUserInfo");
 			miBuyInfo.setCpUserInfo(cpUserInfo);
 		} catch (JSONException e) {
@@ -251,15 +252,25 @@ public class ChannelApi implements IChannel, ISecret {
 					break;
 				}
 				case 20000: {
-					showLoginFail();
-					// For code -102, showLoginFail has already restarted login. Message 1 calls
-					// login again after 2000 ms.
+					implCallback.onLoginFail(-1);
+					// For code -102, login starts again only once, when message 1 arrives after
+					// 2000 ms.
 					handler.sendEmptyMessageDelayed(1, 2000);
 					break;
 				}
 				case 1: {
 					LoggerUtil.d("case1");
 					login(mActivity);
+					break;
+				}
+				case 60000: {
+					implCallback.onPaySuccess();
+					break;
+				}
+				case 70000:
+				case 80000:
+				case 90000: {
+					implCallback.onPayFail(-1);
 					break;
 				}
 			}
@@ -284,9 +295,9 @@ public class ChannelApi implements IChannel, ISecret {
 			PackageManager packageManager = context.getPackageManager();
 			appInfo = packageManager.getApplicationInfo(context.getPackageName(),
 					PackageManager.GET_META_DATA);
-			// If the key is absent, String.valueOf returns the text "null", not an empty string. A
-			// "mi_" prefix is stripped, so "mi_123" yields "123".
-			msg = String.valueOf(appInfo.metaData.get(desc));
+			// If the key is absent, or the app has no meta-data at all, String.valueOf returns the
+			// text "null", not an empty string. A "mi_" prefix is stripped, so "mi_123" yields "123".
+			msg = String.valueOf(appInfo.metaData == null ? null : appInfo.metaData.get(desc));
 			if (msg.startsWith("mi_"))
 				msg = msg.substring(3);
 		} catch (PackageManager.NameNotFoundException e) {

@@ -54,6 +54,16 @@ public class ChannelApiExample {
 			public void onLoginFail(int code) {
 				System.out.println("login: onLoginFail " + code);
 			}
+
+			@Override
+			public void onPaySuccess() {
+				System.out.println("pay: onPaySuccess");
+			}
+
+			@Override
+			public void onPayFail(int code) {
+				System.out.println("pay: onPayFail " + code);
+			}
 		});
 		looper.idleFor(Duration.ofMillis(500));
 
@@ -68,6 +78,7 @@ public class ChannelApiExample {
 		order.setExt("{\"cpUserInfo\":\"role-7\"}");
 		api.pay(activity, order);
 		System.out.println("pay: " + mi.buyInfo);
+		looper.idle();
 
 		Bundle metaData = new Bundle();
 		metaData.putString("MI_APP_ID", "mi_1000");

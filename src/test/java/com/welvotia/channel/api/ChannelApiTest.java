@@ -55,6 +55,16 @@ public class ChannelApiTest {
 		public void onLoginFail(int code) {
 			events.add("fail " + code);
 		}
+
+		@Override
+		public void onPaySuccess() {
+			events.add("paid");
+		}
+
+		@Override
+		public void onPayFail(int code) {
+			events.add("pay fail " + code);
+		}
 	};
 
 	@Before
@@ -129,13 +139,12 @@ public class ChannelApiTest {
 	}
 
 	@Test
-	public void loginCodeMinus102FailsAndLogsInAgainAtOnceAndAfter2000ms() {
+	public void loginCodeMinus102FailsAndLogsInAgainOnlyAfter2000ms() {
 		loggedIn();
 		answerLogin(-102, null);
 		idle(0);
 		assertEquals(List.of("fail -1"), events);
-		assertNotNull(mi.loginListener);
-		mi.loginListener = null;
+		assertNull(mi.loginListener);
 		idle(1999);
 		assertNull(mi.loginListener);
 		idle(1);
@@ -170,6 +179,7 @@ public class ChannelApiTest {
 
 	@Test
 	public void payHandsXiaomiTheOrderInYuan() {
+		init();
 		MiBuyInfo info = pay("{\"cpUserInfo\":\"role 9\"}");
 		assertEquals("o1", info.getCpOrderId());
 		assertEquals("role 9", info.getCpUserInfo());
@@ -178,6 +188,10 @@ public class ChannelApiTest {
 		info = pay("not json");
 		assertNull(info.getCpUserInfo());
 		assertEquals(6, info.getAmount());
+		assertNull(pay(null).getCpUserInfo());
+		assertTrue(events.isEmpty());
+		idle(0);
+		assertEquals(List.of("pay fail -1", "pay fail -1", "pay fail -1", "pay fail -1"), events);
 	}
 
 	@Test
@@ -206,6 +220,7 @@ public class ChannelApiTest {
 
 	@Test
 	public void metaMsgStripsMiAndGivesNullForAMissingKey() {
+		assertEquals("null", api.getMetaMsg(activity, "appKey"));
 		Bundle metaData = new Bundle();
 		metaData.putString("appId", "mi_123");
 		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
