@@ -125,7 +125,7 @@ public class ChannelApi implements IChannel, ISecret {
 	}
 
 	@Override
-	public void submitGameData(Activity activitys, JHRoleData info) {
+	public void submitGameData(Activity activity, JHRoleData info) {
 
 	}
 
@@ -174,7 +174,7 @@ public class ChannelApi implements IChannel, ISecret {
 	}
 
 	@Override
-	public void setDebug(boolean isDeg) {
+	public void setDebug(boolean isDebug) {
 
 	}
 

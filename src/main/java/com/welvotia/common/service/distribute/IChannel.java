@@ -24,7 +24,7 @@ public interface IChannel {
 
 	void pay(Activity activity, JHOrder chargeInfo);
 
-	void setDebug(boolean isDeg);
+	void setDebug(boolean isDebug);
 
 	String getPlatformVersion();
 
