@@ -28,7 +28,7 @@ import java.time.Duration;
 
 /**
  * Plays the game and the welvotia SDK around ChannelApi, and the user in front of Xiaomi's views,
- * calling each job once. Run it with: mvn -B test -Dtest=ChannelApiExample
+ * calling its main methods once each. Run it with: mvn -B test -Dtest=ChannelApiExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelApiExample {
